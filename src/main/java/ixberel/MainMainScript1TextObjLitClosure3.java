@@ -171,8 +171,8 @@ final class MainMainScript1TextObjLitClosure3 extends Text implements FXObject {
     initialize$(false);
   }
   public MainMainScript1TextObjLitClosure3(final Main.Main$Script owner$, boolean dummy$) {
-    owner = owner$; 
     super(dummy$);
+    owner = owner$; 
     DCNT$();
     VFLG$y = (short)(VFLG$y & 0x40 | 0x301);
     VFLG$content = (short)(VFLG$content & 0x40 | 0x301);
