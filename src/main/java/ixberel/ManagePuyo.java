@@ -715,7 +715,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                     $values.add(288);
                     $values.add(320);
                     $values.add(352);
-                    $values.add(388);
+                    $values.add(384);
                     $values.add(416);
                     $values.add(448);
                     $values.add(480);
