@@ -1,5 +1,6 @@
 // Stand-in for the JavaFX 1.x runtime, which no registry serves: the base of every compiled class.
-// It keeps the var flags, runs an object's initialisation and hands var changes on to the dependents.
+// It keeps the var flags (and the sequence vars a class keeps no field for), runs an object's
+// initialisation and hands var changes on to the dependents.
 // Flag bits, as compiled code reads them: 7 the state (1 valid, 4 invalid, 2 being invalidated),
 // 8 init pending, 0x10 init ready, 0x100 bound. Phases: 97 and 94 from a setter, 65 and 92 to dependents.
 package com.sun.javafx.runtime;
