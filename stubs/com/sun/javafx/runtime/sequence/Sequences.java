@@ -25,11 +25,11 @@ public final class Sequences {
 
     @SuppressWarnings("unchecked")
     public static <T> Sequence<T> set(Sequence<? extends T> seq, T value, int pos) {
-        return pos >= 0 && pos < size(seq) ? replaced(seq, value, pos, pos + 1) : (Sequence<T>) seq;
+        return pos >= 0 && pos < size(seq) ? spliced(seq, single(value), pos, pos + 1) : (Sequence<T>) seq;
     }
 
     public static <T> Sequence<T> insert(Sequence<? extends T> seq, T value) {
-        return replaced(seq, value, size(seq), size(seq));
+        return spliced(seq, single(value), size(seq), size(seq));
     }
 
     public static void set(FXObject instance, int varNum, Sequence<?> value) {
@@ -38,45 +38,41 @@ public final class Sequences {
 
     public static void set(FXObject instance, int varNum, Object value, int pos) {
         if (pos >= 0 && pos < size((Sequence<?>) instance.get$(varNum))) {
-            replaceSlice(instance, varNum, replaced(null, value, 0, 0), pos, pos + 1);
+            replaceSlice(instance, varNum, single(value), pos, pos + 1);
         }
     }
 
     public static void insert(FXObject instance, int varNum, Object value) {
         int end = size((Sequence<?>) instance.get$(varNum));
-        replaceSlice(instance, varNum, replaced(null, value, 0, 0), end, end);
+        replaceSlice(instance, varNum, single(value), end, end);
     }
 
     public static void insertBefore(FXObject instance, int varNum, Object value, int pos) {
-        replaceSlice(instance, varNum, replaced(null, value, 0, 0), pos, pos);
+        replaceSlice(instance, varNum, single(value), pos, pos);
     }
 
-    // Replaces the elements from startPos up to endPos (not included) with values.
     public static void replaceSlice(FXObject instance, int varNum, Sequence<?> values, int startPos, int endPos) {
-        Sequence<?> old = (Sequence<?>) instance.get$(varNum);
-        ObjectArraySequence<Object> result = new ObjectArraySequence<Object>(TypeInfo.getTypeInfo());
-        for (int i = 0; i < startPos && i < size(old); i++) {
-            result.add(old.get(i));
-        }
-        result.addAll(values);
-        for (int i = Math.max(endPos, 0); i < size(old); i++) {
-            result.add(old.get(i));
-        }
-        instance.seq$(varNum, result);
+        instance.seq$(varNum, spliced((Sequence<?>) instance.get$(varNum), values, startPos, endPos));
         instance.invalidate$(varNum, startPos, endPos, size(values), 65);
         instance.invalidate$(varNum, startPos, endPos, size(values), 92);
     }
 
-    // seq with the elements from startPos up to endPos (not included) replaced by value.
-    private static <T> Sequence<T> replaced(Sequence<? extends T> seq, T value, int startPos, int endPos) {
+    // seq with the elements from startPos up to endPos (not included) replaced by values.
+    private static <T> Sequence<T> spliced(Sequence<? extends T> seq, Sequence<? extends T> values, int startPos, int endPos) {
         ObjectArraySequence<T> result = new ObjectArraySequence<T>(TypeInfo.<T>getTypeInfo());
-        for (int i = 0; i < startPos; i++) {
+        for (int i = 0; i < startPos && i < size(seq); i++) {
             result.add(seq.get(i));
         }
+        result.addAll(values);
+        for (int i = Math.max(endPos, 0); i < size(seq); i++) {
+            result.add(seq.get(i));
+        }
+        return result;
+    }
+
+    private static <T> Sequence<T> single(T value) {
+        ObjectArraySequence<T> result = new ObjectArraySequence<T>(TypeInfo.<T>getTypeInfo());
         result.add(value);
-        for (int i = endPos; i < size(seq); i++) {
-            result.add(seq.get(i));
-        }
         return result;
     }
 }
