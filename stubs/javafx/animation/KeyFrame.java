@@ -36,7 +36,7 @@ public class KeyFrame extends FXBase implements FXObject {
     }
 
     public void invalidate$time(int phase) {
-        VFLG$time = invalidateFlags$(VFLG$time, VOFF$time, phase);
+        VFLG$time = invalidateFlags$(VFLG$time, phase, VOFF$time);
     }
 
     public void onReplace$time(Duration oldValue, Duration newValue) {

@@ -38,7 +38,7 @@ public class Node extends FXBase implements FXObject {
     }
 
     public void invalidate$translateY(int phase) {
-        VFLG$translateY = invalidateFlags$(VFLG$translateY, VOFF$translateY, phase);
+        VFLG$translateY = invalidateFlags$(VFLG$translateY, phase, VOFF$translateY);
     }
 
     public void onReplace$translateY(float oldValue, float newValue) {

@@ -111,13 +111,7 @@ public class Main {
         }
 
         public void invalidate$(int $var, int $phase) {
-            int $flags = varChangeBits$($var, 0, 0) & 7;
-            if (($flags & $phase) == $flags) {
-                varChangeBits$($var, 7, $phase >> 4);
-                for (int $reader : READERS$[$var]) {
-                    notifyDependents$($reader, $phase & ~0x22);
-                }
-            }
+            varChangeBits$($var, -1, invalidateFlags$((short) varChangeBits$($var, 0, 0), $phase, READERS$[$var]));
         }
 
         public int varChangeBits$(int $var, int $clear, int $set) {

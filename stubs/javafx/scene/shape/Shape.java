@@ -31,7 +31,7 @@ public abstract class Shape extends Node {
     }
 
     public void invalidate$fill(int phase) {
-        VFLG$fill = invalidateFlags$(VFLG$fill, VOFF$fill, phase);
+        VFLG$fill = invalidateFlags$(VFLG$fill, phase, VOFF$fill);
     }
 
     public void onReplace$fill(Paint oldValue, Paint newValue) {

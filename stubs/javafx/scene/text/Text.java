@@ -45,7 +45,7 @@ public class Text extends Shape {
     }
 
     public void invalidate$y(int phase) {
-        VFLG$y = invalidateFlags$(VFLG$y, VOFF$y, phase);
+        VFLG$y = invalidateFlags$(VFLG$y, phase, VOFF$y);
     }
 
     public void onReplace$y(float oldValue, float newValue) {
@@ -60,7 +60,7 @@ public class Text extends Shape {
     }
 
     public void invalidate$content(int phase) {
-        VFLG$content = invalidateFlags$(VFLG$content, VOFF$content, phase);
+        VFLG$content = invalidateFlags$(VFLG$content, phase, VOFF$content);
     }
 
     public void onReplace$content(String oldValue, String newValue) {

@@ -79,13 +79,15 @@ public class FXBase implements FXObject {
     }
 
     // The state change of invalidate$x(phase) for a var whose flags are varFlags: notifies the dependents
-    // of varNum when the var changes state, and returns its new flags.
-    public short invalidateFlags$(short varFlags, int varNum, int phase) {
+    // of each of varNums when the var changes state, and returns its new flags.
+    public short invalidateFlags$(short varFlags, int phase, int... varNums) {
         int state = varFlags & 7;
         if ((state & phase) != state) {
             return varFlags;
         }
-        notifyDependents$(varNum, phase & ~0x22);
+        for (int varNum : varNums) {
+            notifyDependents$(varNum, phase & ~0x22);
+        }
         return (short) (varFlags & ~7 | phase >> 4);
     }
 
