@@ -1183,10 +1183,8 @@ public class ManagePuyo extends FXBase implements FXObject {
                 $this.$subLocateX = $this.$subLocateX - 1;
             }
         } else if (Checks.equals($act, "MoveDown")) {
-            int res = 0;
             if ($this.checkMoving($this.$baseLocateX, ($this.$baseLocateY - 1)) && $this.checkMoving($this.$subLocateX, ($this.$subLocateY - 1))) {
                 $this.$baseLocateY = $this.$baseLocateY - 1;
-                res = $this.$subLocateY;
                 $this.$subLocateY = $this.$subLocateY - 1;
             } else {
                 $this.movePuyosToSetPuyos();
@@ -1436,8 +1434,7 @@ public class ManagePuyo extends FXBase implements FXObject {
             }
         }
         $baseClear.complete$();
-        Paint $clearColor = $baseClear;
-        if ($this.elem$movePuyos(0) != null) $this.elem$movePuyos(0).set$fill($clearColor);
+        if ($this.elem$movePuyos(0) != null) $this.elem$movePuyos(0).set$fill($baseClear);
         RadialGradient $subClear = new RadialGradient(true);
         $subClear.initVars$();
         {
@@ -1518,8 +1515,7 @@ public class ManagePuyo extends FXBase implements FXObject {
             }
         }
         $subClear.complete$();
-        Paint $clearColor2 = $subClear;
-        if ($this.elem$movePuyos(1) != null) $this.elem$movePuyos(1).set$fill($clearColor2);
+        if ($this.elem$movePuyos(1) != null) $this.elem$movePuyos(1).set$fill($subClear);
     }
     @ScriptPrivate
     public int colorToIndex(RadialGradient $grad) {
@@ -1541,8 +1537,7 @@ public class ManagePuyo extends FXBase implements FXObject {
         ManagePuyo $this = this;
         Sequence<? extends Integer> $fallingList = (Sequence) Sequences.incrementSharing(TypeInfo.Integer.emptySequence);
         int $numOfFall = 0;
-        for (int $indexnums = 0, $indexnums1 = 77; $indexnums <= $indexnums1; $indexnums += 1) {
-            int $index = $indexnums;
+        for (int $index = 0, $index1 = 77; $index <= $index1; $index += 1) {
             if ($index % 13 == 0) $numOfFall = 0;
             if ($this.elem$setPositions($index) < 0) $numOfFall += 1; else {
                 $fallingList = Sequences.insert($fallingList, $numOfFall);
