@@ -1322,37 +1322,37 @@ public class ManagePuyo extends FXBase implements FXObject {
         Sequence<? extends Circle> $placed = $this.get$setPuyos();
         int $size = Sequences.size($placed);
         for (int $i = 0; $i < $size; $i++) {
-            Circle $tmp = (Circle) $placed.get($i);
+            Circle $puyo = (Circle) $placed.get($i);
             // Converts the circle's screen position back to its board index and keeps those after this cell
-            if ((13.0f * (($tmp != null) ? $tmp.get$centerX() : 0.0f) - (($tmp != null) ? $tmp.get$centerY() : 0.0f) - 930.0f)
+            if ((13.0f * (($puyo != null) ? $puyo.get$centerX() : 0.0f) - (($puyo != null) ? $puyo.get$centerY() : 0.0f) - 930.0f)
                                 / $this.RADIUS / 2.0f + 12.0f > 13 * $this.$baseLocateX + $this.$baseLocateY) {
-                $later.add($tmp);
+                $later.add($puyo);
             }
         }
-        Sequence<? extends Circle> tmp = (Sequence<? extends Circle>)Sequences.incrementSharing($later);
-        if (Sequences.size(tmp) == 0) {
+        Sequence<? extends Circle> $laterPuyos = (Sequence<? extends Circle>)Sequences.incrementSharing($later);
+        if (Sequences.size($laterPuyos) == 0) {
             Sequences.insert($this, VOFF$setPuyos, $landedPuyos.get(0));
         } else {
-            int tmpindex = (Sequences.size($this.get$setPuyos())) - (Sequences.size(tmp));
-            Sequences.insertBefore($this, VOFF$setPuyos, $landedPuyos.get(0), tmpindex);
+            int $insertIndex = (Sequences.size($this.get$setPuyos())) - (Sequences.size($laterPuyos));
+            Sequences.insertBefore($this, VOFF$setPuyos, $landedPuyos.get(0), $insertIndex);
         }
         Sequences.set($this, VOFF$setPositions, $this.colorToIndex((RadialGradient) (($landedPuyos.get(1) != null) ? ((Circle) $landedPuyos.get(1)).get$fill() : null)), ($this.$subLocateX * 13 + $this.$subLocateY));
         ObjectArraySequence<Circle> $later2 = new ObjectArraySequence<Circle>(TypeInfo.getTypeInfo());
         Sequence<? extends Circle> $placed2 = $this.get$setPuyos();
         int $size2 = Sequences.size($placed2);
         for (int $i = 0; $i < $size2; $i++) {
-            Circle $tmp = (Circle) $placed2.get($i);
-            if ((13.0f * (($tmp != null) ? $tmp.get$centerX() : 0.0f) - (($tmp != null) ? $tmp.get$centerY() : 0.0f) - 930.0f)
+            Circle $puyo = (Circle) $placed2.get($i);
+            if ((13.0f * (($puyo != null) ? $puyo.get$centerX() : 0.0f) - (($puyo != null) ? $puyo.get$centerY() : 0.0f) - 930.0f)
                                 / $this.RADIUS / 2.0f + 12.0f > 13 * $this.$subLocateX + $this.$subLocateY) {
-                $later2.add($tmp);
+                $later2.add($puyo);
             }
         }
-        Sequence<? extends Circle> tmp2 = (Sequence<? extends Circle>)Sequences.incrementSharing($later2);
-        if (Sequences.size(tmp2) == 0) {
+        Sequence<? extends Circle> $laterPuyos2 = (Sequence<? extends Circle>)Sequences.incrementSharing($later2);
+        if (Sequences.size($laterPuyos2) == 0) {
             Sequences.insert($this, VOFF$setPuyos, $landedPuyos.get(1));
         } else {
-            int tmpindex2 = (Sequences.size($this.get$setPuyos())) - (Sequences.size(tmp2));
-            Sequences.insertBefore($this, VOFF$setPuyos, $landedPuyos.get(1), tmpindex2);
+            int $insertIndex2 = (Sequences.size($this.get$setPuyos())) - (Sequences.size($laterPuyos2));
+            Sequences.insertBefore($this, VOFF$setPuyos, $landedPuyos.get(1), $insertIndex2);
         }
         RadialGradient $baseClear = new RadialGradient(true);
         $baseClear.initVars$();
