@@ -694,7 +694,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                         }
                         $purpleGradient.complete$();
                         $gradients.add($purpleGradient);
-                        this.$puyoColor = (Sequence<? extends RadialGradient>)Sequences.incrementSharing($gradients);
+                        this.$puyoColor = Sequences.incrementSharing($gradients);
                     }
                     break;
                 }
@@ -720,7 +720,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                     $values.add(448);
                     $values.add(480);
                     $values.add(512);
-                    this.$rensaBonus = (Sequence<? extends Integer>)Sequences.incrementSharing($values);
+                    this.$rensaBonus = Sequences.incrementSharing($values);
                     break;
                 }
                 case VOFF$renketsuBonus: {
@@ -737,7 +737,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                     $values.add(6);
                     $values.add(7);
                     $values.add(10);
-                    this.$renketsuBonus = (Sequence<? extends Integer>)Sequences.incrementSharing($values);
+                    this.$renketsuBonus = Sequences.incrementSharing($values);
                     break;
                 }
                 case VOFF$colorBonus: {
@@ -748,7 +748,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                     $values.add(6);
                     $values.add(12);
                     $values.add(24);
-                    this.$colorBonus = (Sequence<? extends Integer>)Sequences.incrementSharing($values);
+                    this.$colorBonus = Sequences.incrementSharing($values);
                     break;
                 }
                 case 4: {
@@ -813,16 +813,16 @@ public class ManagePuyo extends FXBase implements FXObject {
     public Object elem$(int $var, int $pos) {
         switch ($var) {
             case 4: {
-                return (Object) (elem$setPositions($pos));
+                return elem$setPositions($pos);
             }
             case 5: {
-                return (Object) (elem$nextPuyos($pos));
+                return elem$nextPuyos($pos);
             }
             case 6: {
-                return (Object) (elem$movePuyos($pos));
+                return elem$movePuyos($pos);
             }
             case 7: {
-                return (Object) (elem$setPuyos($pos));
+                return elem$setPuyos($pos);
             }
             default: {
                 return super.elem$($var, $pos);
@@ -833,7 +833,7 @@ public class ManagePuyo extends FXBase implements FXObject {
     public int getAsInt$(int $var, int $pos) {
         switch ($var) {
             case 4: {
-                return (int)elem$setPositions($pos);
+                return elem$setPositions($pos);
             }
             default: {
                 return super.getAsInt$($var, $pos);
@@ -844,16 +844,16 @@ public class ManagePuyo extends FXBase implements FXObject {
     public int size$(int $var) {
         switch ($var) {
             case 4: {
-                return (int)size$setPositions();
+                return size$setPositions();
             }
             case 5: {
-                return (int)size$nextPuyos();
+                return size$nextPuyos();
             }
             case 6: {
-                return (int)size$movePuyos();
+                return size$movePuyos();
             }
             case 7: {
-                return (int)size$setPuyos();
+                return size$setPuyos();
             }
             default: {
                 return super.size$($var);
@@ -990,11 +990,11 @@ public class ManagePuyo extends FXBase implements FXObject {
     @Public
     public void reset() {
         ManagePuyo $this = this;
-        Sequences.set(this, VOFF$setPositions, (Sequence) TypeInfo.Integer.emptySequence);
+        Sequences.set(this, VOFF$setPositions, TypeInfo.Integer.emptySequence);
         for (int $x = 1, $x1 = 78; $x <= $x1; $x += 1) {
             Sequences.insert(this, VOFF$setPositions, -1);
         }
-        Sequences.set(this, VOFF$setPuyos, (Sequence) TypeInfo.getTypeInfo().emptySequence);
+        Sequences.set(this, VOFF$setPuyos, TypeInfo.getTypeInfo().emptySequence);
         ObjectArraySequence<Circle> $nextData = new ObjectArraySequence<Circle>(2, TypeInfo.getTypeInfo());
         Circle $nextLower = new Circle(true);
         $nextLower.initVars$();
@@ -1021,7 +1021,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                         break;
                         
                     case 4:
-                        $nextLower.set$fill((Paint) $this.get$puyoColor().get((int) (5 * javafx.util.Math.random())));
+                        $nextLower.set$fill($this.get$puyoColor().get((int) (5 * javafx.util.Math.random())));
                         break;
                         
                     default:
@@ -1056,7 +1056,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                         break;
                         
                     case 4:
-                        $nextUpper.set$fill((Paint) $this.get$puyoColor().get((int) (5 * javafx.util.Math.random())));
+                        $nextUpper.set$fill($this.get$puyoColor().get((int) (5 * javafx.util.Math.random())));
                         break;
                         
                     default:
@@ -1093,7 +1093,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                         break;
                         
                     case 4:
-                        $moveBase.set$fill((Paint) $this.get$puyoColor().get((int) (5 * javafx.util.Math.random())));
+                        $moveBase.set$fill($this.get$puyoColor().get((int) (5 * javafx.util.Math.random())));
                         break;
                         
                     default:
@@ -1128,7 +1128,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                         break;
                         
                     case 4:
-                        $moveSub.set$fill((Paint) $this.get$puyoColor().get((int) (5 * javafx.util.Math.random())));
+                        $moveSub.set$fill($this.get$puyoColor().get((int) (5 * javafx.util.Math.random())));
                         break;
                         
                     default:
@@ -1159,9 +1159,9 @@ public class ManagePuyo extends FXBase implements FXObject {
         if ($this.elem$movePuyos(0) != null) $this.elem$movePuyos(0).set$fill($f0);
         Paint $f1 = ($this.elem$nextPuyos(1) != null) ? $this.elem$nextPuyos(1).get$fill() : null;
         if ($this.elem$movePuyos(1) != null) $this.elem$movePuyos(1).set$fill($f1);
-        Paint $nextf0 = (Paint) $this.get$puyoColor().get((int) (5 * javafx.util.Math.random()));
+        Paint $nextf0 = $this.get$puyoColor().get((int) (5 * javafx.util.Math.random()));
         if ($this.elem$nextPuyos(0) != null) $this.elem$nextPuyos(0).set$fill($nextf0);
-        Paint $nextf1 = (Paint) $this.get$puyoColor().get((int) (5 * javafx.util.Math.random()));
+        Paint $nextf1 = $this.get$puyoColor().get((int) (5 * javafx.util.Math.random()));
         if ($this.elem$nextPuyos(1) != null) $this.elem$nextPuyos(1).set$fill($nextf1);
         $this.$baseLocateX = 2;
         $this.$baseLocateY = 11;
@@ -1191,10 +1191,10 @@ public class ManagePuyo extends FXBase implements FXObject {
                 return false;
             }
         }
-        if ($this.elem$movePuyos(0) != null) $this.elem$movePuyos(0).set$centerX(((float) (75 + ($this.$baseLocateX * ($this.RADIUS * 2)))));
-        if ($this.elem$movePuyos(0) != null) $this.elem$movePuyos(0).set$centerY(((float) (45 + (12 - $this.$baseLocateY) * ($this.RADIUS * 2))));
-        if ($this.elem$movePuyos(1) != null) $this.elem$movePuyos(1).set$centerX(((float) (75 + ($this.$subLocateX * ($this.RADIUS * 2)))));
-        if ($this.elem$movePuyos(1) != null) $this.elem$movePuyos(1).set$centerY(((float) (45 + (12 - $this.$subLocateY) * ($this.RADIUS * 2))));
+        if ($this.elem$movePuyos(0) != null) $this.elem$movePuyos(0).set$centerX(75 + ($this.$baseLocateX * ($this.RADIUS * 2)));
+        if ($this.elem$movePuyos(0) != null) $this.elem$movePuyos(0).set$centerY(45 + (12 - $this.$baseLocateY) * ($this.RADIUS * 2));
+        if ($this.elem$movePuyos(1) != null) $this.elem$movePuyos(1).set$centerX(75 + ($this.$subLocateX * ($this.RADIUS * 2)));
+        if ($this.elem$movePuyos(1) != null) $this.elem$movePuyos(1).set$centerY(45 + (12 - $this.$subLocateY) * ($this.RADIUS * 2));
         return true;
     }
     @ScriptPrivate
@@ -1316,38 +1316,38 @@ public class ManagePuyo extends FXBase implements FXObject {
         }
         $subCopy.complete$();
         $landedData.add($subCopy);
-        Sequence<? extends Circle> $landedPuyos = (Sequence) Sequences.incrementSharing($landedData);
-        Sequences.set($this, VOFF$setPositions, $this.colorToIndex((RadialGradient) (($landedPuyos.get(0) != null) ? ((Circle) $landedPuyos.get(0)).get$fill() : null)), ($this.$baseLocateX * 13 + $this.$baseLocateY));
+        Sequence<? extends Circle> $landedPuyos = Sequences.incrementSharing($landedData);
+        Sequences.set($this, VOFF$setPositions, $this.colorToIndex((RadialGradient) (($landedPuyos.get(0) != null) ? $landedPuyos.get(0).get$fill() : null)), ($this.$baseLocateX * 13 + $this.$baseLocateY));
         ObjectArraySequence<Circle> $later = new ObjectArraySequence<Circle>(TypeInfo.getTypeInfo());
         Sequence<? extends Circle> $placed = $this.get$setPuyos();
         int $size = Sequences.size($placed);
         for (int $i = 0; $i < $size; $i++) {
-            Circle $puyo = (Circle) $placed.get($i);
+            Circle $puyo = $placed.get($i);
             // Converts the circle's screen position back to its board index and keeps those after this cell
             if ((13.0f * (($puyo != null) ? $puyo.get$centerX() : 0.0f) - (($puyo != null) ? $puyo.get$centerY() : 0.0f) - 930.0f)
                                 / $this.RADIUS / 2.0f + 12.0f > 13 * $this.$baseLocateX + $this.$baseLocateY) {
                 $later.add($puyo);
             }
         }
-        Sequence<? extends Circle> $laterPuyos = (Sequence<? extends Circle>)Sequences.incrementSharing($later);
+        Sequence<? extends Circle> $laterPuyos = Sequences.incrementSharing($later);
         if (Sequences.size($laterPuyos) == 0) {
             Sequences.insert($this, VOFF$setPuyos, $landedPuyos.get(0));
         } else {
             int $insertIndex = (Sequences.size($this.get$setPuyos())) - (Sequences.size($laterPuyos));
             Sequences.insertBefore($this, VOFF$setPuyos, $landedPuyos.get(0), $insertIndex);
         }
-        Sequences.set($this, VOFF$setPositions, $this.colorToIndex((RadialGradient) (($landedPuyos.get(1) != null) ? ((Circle) $landedPuyos.get(1)).get$fill() : null)), ($this.$subLocateX * 13 + $this.$subLocateY));
+        Sequences.set($this, VOFF$setPositions, $this.colorToIndex((RadialGradient) (($landedPuyos.get(1) != null) ? $landedPuyos.get(1).get$fill() : null)), ($this.$subLocateX * 13 + $this.$subLocateY));
         ObjectArraySequence<Circle> $later2 = new ObjectArraySequence<Circle>(TypeInfo.getTypeInfo());
         Sequence<? extends Circle> $placed2 = $this.get$setPuyos();
         int $size2 = Sequences.size($placed2);
         for (int $i = 0; $i < $size2; $i++) {
-            Circle $puyo = (Circle) $placed2.get($i);
+            Circle $puyo = $placed2.get($i);
             if ((13.0f * (($puyo != null) ? $puyo.get$centerX() : 0.0f) - (($puyo != null) ? $puyo.get$centerY() : 0.0f) - 930.0f)
                                 / $this.RADIUS / 2.0f + 12.0f > 13 * $this.$subLocateX + $this.$subLocateY) {
                 $later2.add($puyo);
             }
         }
-        Sequence<? extends Circle> $laterPuyos2 = (Sequence<? extends Circle>)Sequences.incrementSharing($later2);
+        Sequence<? extends Circle> $laterPuyos2 = Sequences.incrementSharing($later2);
         if (Sequences.size($laterPuyos2) == 0) {
             Sequences.insert($this, VOFF$setPuyos, $landedPuyos.get(1));
         } else {
@@ -1520,22 +1520,22 @@ public class ManagePuyo extends FXBase implements FXObject {
     @ScriptPrivate
     public int colorToIndex(RadialGradient $grad) {
         ManagePuyo $this = this;
-        Stop $stopRed = (((RadialGradient) $grad) != null) ? ((RadialGradient) $grad).elem$stops(1) : null;
+        Stop $stopRed = ($grad != null) ? $grad.elem$stops(1) : null;
         if (Checks.equals((($stopRed != null) ? ($stopRed.get$color()) : null), Color.get$RED())) return 0;
-        Stop $stopGreen = (((RadialGradient) $grad) != null) ? ((RadialGradient) $grad).elem$stops(1) : null;
+        Stop $stopGreen = ($grad != null) ? $grad.elem$stops(1) : null;
         if (Checks.equals((($stopGreen != null) ? ($stopGreen.get$color()) : null), Color.get$GREEN())) return 1;
-        Stop $stopSkyblue = (((RadialGradient) $grad) != null) ? ((RadialGradient) $grad).elem$stops(1) : null;
+        Stop $stopSkyblue = ($grad != null) ? $grad.elem$stops(1) : null;
         if (Checks.equals((($stopSkyblue != null) ? ($stopSkyblue.get$color()) : null), Color.get$SKYBLUE())) return 2;
-        Stop $stopYellow = (((RadialGradient) $grad) != null) ? ((RadialGradient) $grad).elem$stops(1) : null;
+        Stop $stopYellow = ($grad != null) ? $grad.elem$stops(1) : null;
         if (Checks.equals((($stopYellow != null) ? ($stopYellow.get$color()) : null), Color.get$YELLOW())) return 3;
-        Stop $stopPurple = (((RadialGradient) $grad) != null) ? ((RadialGradient) $grad).elem$stops(1) : null;
+        Stop $stopPurple = ($grad != null) ? $grad.elem$stops(1) : null;
         if (Checks.equals((($stopPurple != null) ? ($stopPurple.get$color()) : null), Color.get$PURPLE())) return 4;
         return -1;
     }
     @Public
     public Sequence<? extends Integer> fallPuyos() {
         ManagePuyo $this = this;
-        Sequence<? extends Integer> $fallingList = (Sequence) Sequences.incrementSharing(TypeInfo.Integer.emptySequence);
+        Sequence<? extends Integer> $fallingList = Sequences.incrementSharing(TypeInfo.Integer.emptySequence);
         int $numOfFall = 0;
         for (int $index = 0, $index1 = 77; $index <= $index1; $index += 1) {
             if ($index % 13 == 0) $numOfFall = 0;
@@ -1552,7 +1552,7 @@ public class ManagePuyo extends FXBase implements FXObject {
     @Public
     public Sequence<? extends Integer> clearPuyos(int $rensa) {
         ManagePuyo $this = this;
-        Sequence<? extends Integer> $clearPositions = (Sequence) Sequences.incrementSharing(TypeInfo.Integer.emptySequence);
+        Sequence<? extends Integer> $clearPositions = Sequences.incrementSharing(TypeInfo.Integer.emptySequence);
         int $groupNum = 1;
         int $basicPoint = 0;
         int $rensaPoint = $this.get$rensaBonus().getAsInt(($rensa > 19) ? 19 : $rensa);
@@ -1563,14 +1563,14 @@ public class ManagePuyo extends FXBase implements FXObject {
         $counterData.add(0);
         $counterData.add(0);
         $counterData.add(0);
-        Sequence<? extends Integer> $colorCounter = (Sequence) Sequences.incrementSharing($counterData);
+        Sequence<? extends Integer> $colorCounter = Sequences.incrementSharing($counterData);
         for (int $p = 0, $p1 = 77; $p <= $p1; $p += 1) {
             $clearPositions = Sequences.insert($clearPositions, -1);
         }
         for (int $q = 0, $q1 = 77; $q <= $q1; $q += 1) {
             if ($q % 13 != 12) {
                 if ($this.elem$setPositions($q) >= 0 && (($clearPositions.getAsInt($q)) < 0)) {
-                    $this.$checkGroupPuyo = Sequences.set($this.$checkGroupPuyo, (Sequence) TypeInfo.Integer.emptySequence);
+                    $this.$checkGroupPuyo = Sequences.set($this.$checkGroupPuyo, TypeInfo.Integer.emptySequence);
                     $this.$checkGroupPuyo = Sequences.insert($this.$checkGroupPuyo, $q);
                     $this.checkClearGroups($q, $this.elem$setPositions($q));
                     if (Sequences.size($this.$checkGroupPuyo) >= 4) {
@@ -1607,7 +1607,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                 $usedColors.add($n);
             }
         }
-        int $colorPoint = $this.get$colorBonus().getAsInt(Sequences.size((Sequence) $usedColors));
+        int $colorPoint = $this.get$colorBonus().getAsInt(Sequences.size($usedColors));
         IntArraySequence $clearedCells = new IntArraySequence();
         int $positionsSize = Sequences.size($clearPositions);
         for (int $i = 0; $i < $positionsSize; $i++) {
@@ -1616,7 +1616,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                 $clearedCells.add($r);
             }
         }
-        if (Sequences.size((Sequence) $clearedCells) > 0) {
+        if (Sequences.size($clearedCells) > 0) {
             if ($rensaPoint + $renketsuPoint + $colorPoint == 0) $rensaPoint = 1;
             $this.set$getScore($basicPoint * 10 * ($rensaPoint + $renketsuPoint + $colorPoint));
         }
@@ -1633,7 +1633,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                 $result.add($n);
             }
         }
-        return (Sequence) $result;
+        return $result;
     }
     @ScriptPrivate
     public void checkClearGroups(int $index, int $colorNum) {
@@ -1650,7 +1650,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                     $clearA.add($n);
                 }
             }
-            if (Sequences.size((Sequence) $clearA) == 0) {
+            if (Sequences.size($clearA) == 0) {
                 $this.$checkGroupPuyo = Sequences.insert($this.$checkGroupPuyo, $index + 1);
                 $this.checkClearGroups($index + 1, $colorNum);
             }
@@ -1665,7 +1665,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                     $clearB.add($n);
                 }
             }
-            if (Sequences.size((Sequence) $clearB) == 0) {
+            if (Sequences.size($clearB) == 0) {
                 $this.$checkGroupPuyo = Sequences.insert($this.$checkGroupPuyo, $index - 1);
                 $this.checkClearGroups($index - 1, $colorNum);
             }
@@ -1680,7 +1680,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                     $clearC.add($n);
                 }
             }
-            if (Sequences.size((Sequence) $clearC) == 0) {
+            if (Sequences.size($clearC) == 0) {
                 $this.$checkGroupPuyo = Sequences.insert($this.$checkGroupPuyo, $index + 13);
                 $this.checkClearGroups($index + 13, $colorNum);
             }
@@ -1695,7 +1695,7 @@ public class ManagePuyo extends FXBase implements FXObject {
                     $clearD.add($n);
                 }
             }
-            if (Sequences.size((Sequence) $clearD) == 0) {
+            if (Sequences.size($clearD) == 0) {
                 $this.$checkGroupPuyo = Sequences.insert($this.$checkGroupPuyo, $index - 13);
                 $this.checkClearGroups($index - 13, $colorNum);
             }
