@@ -104,11 +104,11 @@ public class ManagePuyo extends FXBase implements FXObject {
     public static final int VOFF$rensaBonus = VOFF$puyoColor + 1;
     public static final int VOFF$renketsuBonus = VOFF$rensaBonus + 1;
     public static final int VOFF$colorBonus = VOFF$renketsuBonus + 1;
-    public static int VOFF$setPositions = VOFF$colorBonus + 1;
-    public static int VOFF$nextPuyos = VOFF$setPositions + 1;
-    public static int VOFF$movePuyos = VOFF$nextPuyos + 1;
-    public static int VOFF$setPuyos = VOFF$movePuyos + 1;
-    public static int VOFF$getScore = VOFF$setPuyos + 1;
+    public static final int VOFF$setPositions = VOFF$colorBonus + 1;
+    public static final int VOFF$nextPuyos = VOFF$setPositions + 1;
+    public static final int VOFF$movePuyos = VOFF$nextPuyos + 1;
+    public static final int VOFF$setPuyos = VOFF$movePuyos + 1;
+    public static final int VOFF$getScore = VOFF$setPuyos + 1;
     private static int VCNT$ = VOFF$getScore + 1;
     
     
@@ -751,19 +751,19 @@ public class ManagePuyo extends FXBase implements FXObject {
                     this.$colorBonus = Sequences.incrementSharing($values);
                     break;
                 }
-                case 4: {
+                case VOFF$setPositions: {
                     Sequences.replaceSlice(this, ManagePuyo.VOFF$setPositions, this.$setPositions, 0, 0);
                     break;
                 }
-                case 5: {
+                case VOFF$nextPuyos: {
                     Sequences.replaceSlice(this, ManagePuyo.VOFF$nextPuyos, this.$nextPuyos, 0, 0);
                     break;
                 }
-                case 6: {
+                case VOFF$movePuyos: {
                     Sequences.replaceSlice(this, ManagePuyo.VOFF$movePuyos, this.$movePuyos, 0, 0);
                     break;
                 }
-                case 7: {
+                case VOFF$setPuyos: {
                     Sequences.replaceSlice(this, ManagePuyo.VOFF$setPuyos, this.$setPuyos, 0, 0);
                     break;
                 }
@@ -789,19 +789,19 @@ public class ManagePuyo extends FXBase implements FXObject {
             case VOFF$colorBonus: {
                 return get$colorBonus();
             }
-            case 4: {
+            case VOFF$setPositions: {
                 return get$setPositions();
             }
-            case 5: {
+            case VOFF$nextPuyos: {
                 return get$nextPuyos();
             }
-            case 6: {
+            case VOFF$movePuyos: {
                 return get$movePuyos();
             }
-            case 7: {
+            case VOFF$setPuyos: {
                 return get$setPuyos();
             }
-            case 8: {
+            case VOFF$getScore: {
                 return get$getScore();
             }
             default: {
@@ -812,16 +812,16 @@ public class ManagePuyo extends FXBase implements FXObject {
     
     public Object elem$(int $var, int $pos) {
         switch ($var) {
-            case 4: {
+            case VOFF$setPositions: {
                 return elem$setPositions($pos);
             }
-            case 5: {
+            case VOFF$nextPuyos: {
                 return elem$nextPuyos($pos);
             }
-            case 6: {
+            case VOFF$movePuyos: {
                 return elem$movePuyos($pos);
             }
-            case 7: {
+            case VOFF$setPuyos: {
                 return elem$setPuyos($pos);
             }
             default: {
@@ -832,7 +832,7 @@ public class ManagePuyo extends FXBase implements FXObject {
     
     public int getAsInt$(int $var, int $pos) {
         switch ($var) {
-            case 4: {
+            case VOFF$setPositions: {
                 return elem$setPositions($pos);
             }
             default: {
@@ -843,16 +843,16 @@ public class ManagePuyo extends FXBase implements FXObject {
     
     public int size$(int $var) {
         switch ($var) {
-            case 4: {
+            case VOFF$setPositions: {
                 return size$setPositions();
             }
-            case 5: {
+            case VOFF$nextPuyos: {
                 return size$nextPuyos();
             }
-            case 6: {
+            case VOFF$movePuyos: {
                 return size$movePuyos();
             }
-            case 7: {
+            case VOFF$setPuyos: {
                 return size$setPuyos();
             }
             default: {
@@ -863,23 +863,23 @@ public class ManagePuyo extends FXBase implements FXObject {
     
     public void set$(int $var, Object $value) {
         switch ($var) {
-            case 4: {
+            case VOFF$setPositions: {
                 Sequences.set(this, ManagePuyo.VOFF$setPositions, ((Sequence)$value));
                 break;
             }
-            case 5: {
+            case VOFF$nextPuyos: {
                 Sequences.set(this, ManagePuyo.VOFF$nextPuyos, ((Sequence)$value));
                 break;
             }
-            case 6: {
+            case VOFF$movePuyos: {
                 Sequences.set(this, ManagePuyo.VOFF$movePuyos, ((Sequence)$value));
                 break;
             }
-            case 7: {
+            case VOFF$setPuyos: {
                 Sequences.set(this, ManagePuyo.VOFF$setPuyos, ((Sequence)$value));
                 break;
             }
-            case 8: {
+            case VOFF$getScore: {
                 this.set$getScore(Util.objectToInt($value));
                 break;
             }
@@ -892,19 +892,19 @@ public class ManagePuyo extends FXBase implements FXObject {
     
     public void seq$(int $var, Object $value) {
         switch ($var) {
-            case 4: {
+            case VOFF$setPositions: {
                 this.$setPositions = ((Sequence)$value);
                 break;
             }
-            case 5: {
+            case VOFF$nextPuyos: {
                 this.$nextPuyos = ((Sequence)$value);
                 break;
             }
-            case 6: {
+            case VOFF$movePuyos: {
                 this.$movePuyos = ((Sequence)$value);
                 break;
             }
-            case 7: {
+            case VOFF$setPuyos: {
                 this.$setPuyos = ((Sequence)$value);
                 break;
             }
@@ -917,23 +917,23 @@ public class ManagePuyo extends FXBase implements FXObject {
     
     public void invalidate$(int $var, int $startPos, int $endPos, int $newLength, int $phase) {
         switch ($var) {
-            case 4: {
+            case VOFF$setPositions: {
                 invalidate$setPositions($startPos, $endPos, $newLength, $phase);
                 break;
             }
-            case 5: {
+            case VOFF$nextPuyos: {
                 invalidate$nextPuyos($startPos, $endPos, $newLength, $phase);
                 break;
             }
-            case 6: {
+            case VOFF$movePuyos: {
                 invalidate$movePuyos($startPos, $endPos, $newLength, $phase);
                 break;
             }
-            case 7: {
+            case VOFF$setPuyos: {
                 invalidate$setPuyos($startPos, $endPos, $newLength, $phase);
                 break;
             }
-            case 8: {
+            case VOFF$getScore: {
                 invalidate$getScore($phase);
                 break;
             }
@@ -958,19 +958,19 @@ public class ManagePuyo extends FXBase implements FXObject {
             case VOFF$colorBonus: {
                 return this.VFLG$colorBonus = (short) (this.VFLG$colorBonus & ~$clear | $set);
             }
-            case 4: {
+            case VOFF$setPositions: {
                 return this.VFLG$setPositions = (short) (this.VFLG$setPositions & ~$clear | $set);
             }
-            case 5: {
+            case VOFF$nextPuyos: {
                 return this.VFLG$nextPuyos = (short) (this.VFLG$nextPuyos & ~$clear | $set);
             }
-            case 6: {
+            case VOFF$movePuyos: {
                 return this.VFLG$movePuyos = (short) (this.VFLG$movePuyos & ~$clear | $set);
             }
-            case 7: {
+            case VOFF$setPuyos: {
                 return this.VFLG$setPuyos = (short) (this.VFLG$setPuyos & ~$clear | $set);
             }
-            case 8: {
+            case VOFF$getScore: {
                 return this.VFLG$getScore = (short) (this.VFLG$getScore & ~$clear | $set);
             }
             default: {
