@@ -18,43 +18,43 @@ final class MainMainScript1TextObjLitClosure3 extends Text implements FXObject {
   public float get$y() {
     if ((VFLG$y & 0x18) == 0) { VFLG$y |= 0x400;  }
     else if ((VFLG$y & 0x104) == 260) {
-      int VFLGS$0 = VFLG$y;
+      int flags$ = VFLG$y;
       VFLG$y = (short)(VFLG$y & ~0x18 | 0);
-      float $yl = 0.0f;
+      float $value$ = 0.0f;
       
       try {
-        $yl = Main.get$$y$ol$9();
+        $value$ = Main.get$$y$ol$9();
       }
-      catch(RuntimeException $sel$ex) {
-        ErrorHandler.bindException($sel$ex);
-        $yl = 0.0f;
+      catch(RuntimeException $e$) {
+        ErrorHandler.bindException($e$);
+        $value$ = 0.0f;
       }
       
       VFLG$y |= 0x200;
       if ((VFLG$y & 0x5) == 4) {
-        VFLG$y = (short)VFLGS$0;
-        return $yl;
+        VFLG$y = (short)flags$;
+        return $value$;
       }
-      float $yo = $y;
+      float oldValue$ = $y;
       VFLG$y = (short)(VFLG$y & ~0x7 | 0x19);
-      if ($yo != $yl || (VFLGS$0 & 0x10) == 0) {
-        $y = $yl;
-        onReplace$y($yo,$yl);
+      if (oldValue$ != $value$ || (flags$ & 0x10) == 0) {
+        $y = $value$;
+        onReplace$y(oldValue$,$value$);
       }
     }
     return $y;
   }
-  public float set$y(float $yv) {
+  public float set$y(float $value) {
     restrictSet$(VFLG$y);
     VFLG$y |= 0x200;
-    float $yo = $y;
-    int VFLGS$1 = VFLG$y;
+    float oldValue$ = $y;
+    int flags$ = VFLG$y;
     VFLG$y |= 0x18;
-    if ($yo != $yv || (VFLGS$1 & 0x10) == 0) {
+    if (oldValue$ != $value || (flags$ & 0x10) == 0) {
       invalidate$y(97);
-      $y = $yv;
+      $y = $value;
       invalidate$y(94);
-      onReplace$y($yo,$yv);
+      onReplace$y(oldValue$,$value);
     }
     VFLG$y = (short)(VFLG$y & ~0x7 | 0x1);
     return $y;
@@ -63,43 +63,43 @@ final class MainMainScript1TextObjLitClosure3 extends Text implements FXObject {
   public String get$content() {
     if ((VFLG$content & 0x18) == 0) { VFLG$content |= 0x400;  }
     else if ((VFLG$content & 0x104) == 260) {
-      int VFLGS$3 = VFLG$content;
+      int flags$ = VFLG$content;
       VFLG$content = (short)(VFLG$content & ~0x18 | 0);
-      String $contentl = "";
+      String $value$ = "";
       
       try {
-        $contentl = Main.get$$content$ol$10();
+        $value$ = Main.get$$content$ol$10();
       }
-      catch(RuntimeException $sel$ex) {
-        ErrorHandler.bindException($sel$ex);
-        $contentl = "";
+      catch(RuntimeException $e$) {
+        ErrorHandler.bindException($e$);
+        $value$ = "";
       }
       
       VFLG$content |= 0x200;
       if ((VFLG$content & 0x5) == 4) {
-        VFLG$content = (short)VFLGS$3;
-        return $contentl;
+        VFLG$content = (short)flags$;
+        return $value$;
       }
-      String $contento = $content;
+      String oldValue$ = $content;
       VFLG$content = (short)(VFLG$content & ~0x7 | 0x19);
-      if (!Checks.equals($contento,$contentl) || (VFLGS$3 & 0x10) == 0) {
-        $content = $contentl;
-        onReplace$content($contento,$contentl);
+      if (!Checks.equals(oldValue$,$value$) || (flags$ & 0x10) == 0) {
+        $content = $value$;
+        onReplace$content(oldValue$,$value$);
       }
     }
     return $content;
   }
-  public String set$content(String $contentv) {
+  public String set$content(String $value) {
     restrictSet$(VFLG$content);
     VFLG$content |= 0x200;
-    String $contento = $content;
-    int VFLGS$4 = VFLG$content;
+    String oldValue$ = $content;
+    int flags$ = VFLG$content;
     VFLG$content |= 0x18;
-    if (!Checks.equals($contento,$contentv) || (VFLGS$4 & 0x10) == 0) {
+    if (!Checks.equals(oldValue$,$value) || (flags$ & 0x10) == 0) {
       invalidate$content(97);
-      $content = $contentv;
+      $content = $value;
       invalidate$content(94);
-      onReplace$content($contento,$contentv);
+      onReplace$content(oldValue$,$value);
     }
     VFLG$content = (short)(VFLG$content & ~0x7 | 0x1);
     return $content;
@@ -141,27 +141,26 @@ final class MainMainScript1TextObjLitClosure3 extends Text implements FXObject {
     }
     return MainMainScript1TextObjLitClosure3.dependentCount;
   }
-  ;
   public static int DEP$Main$_$$y$ol$9;
   public static int DEP$Main$_$$content$ol$10;
-  public boolean update$(FXObject objArg, int depNum, int startPos, int endPos, int newLength, int phase) {
+  public boolean update$(FXObject instance$, int depNum, int startPos, int endPos, int newLength, int phase) {
     switch(depNum - MainMainScript1TextObjLitClosure3.dependentCount)  {
       case -2 : {
-        if (objArg == Main.$script$ixberel$Main$) {
+        if (instance$ == Main.$script$ixberel$Main$) {
           invalidate$y(phase);
           return true;
         }
         break;
       }
       case -1 : {
-        if (objArg == Main.$script$ixberel$Main$) {
+        if (instance$ == Main.$script$ixberel$Main$) {
           invalidate$content(phase);
           return true;
         }
         break;
       }
       default:
-        return super.update$(objArg, depNum, startPos, endPos, newLength, phase);
+        return super.update$(instance$, depNum, startPos, endPos, newLength, phase);
     }
     return false;
   }
